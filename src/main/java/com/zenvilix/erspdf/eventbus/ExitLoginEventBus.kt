@@ -1,0 +1,6 @@
+package com.zenvilix.erspdf.eventbus
+
+/**
+ * 退出登录
+ */
+class ExitLoginEventBus

@@ -1,0 +1,6 @@
+package com.zenvilix.erspdf.eventbus
+
+/**
+ * 刷新智能数据
+ */
+class RefreshIntellectDataEventBus
