@@ -1,0 +1,78 @@
+package com.zenvilix.erspdf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvilix.erspdf.R;
+
+public final class FragmentCustomListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvCreateRole;
+
+  private FragmentCustomListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llEmpty,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvCreateRole) {
+    this.rootView = rootView;
+    this.llEmpty = llEmpty;
+    this.recyclerView = recyclerView;
+    this.tvCreateRole = tvCreateRole;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCustomListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCustomListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_custom_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCustomListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llEmpty;
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) break missingId;
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) break missingId;
+      id = R.id.tvCreateRole;
+      TextView tvCreateRole = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateRole == null) break missingId;
+      return new FragmentCustomListBinding((LinearLayout) rootView, llEmpty, recyclerView,
+          tvCreateRole);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
