@@ -1,0 +1,23 @@
+package com.zenvilix.erspdf.database
+
+import androidx.room.Room
+import com.zenvilix.erspdf.base.BaseApplication
+
+/**
+ * The app's one database, reached as DatabaseSingle.instance.db or DatabaseSingle.getInstance().getDb().
+ */
+class DatabaseSingle private constructor() {
+    @get:JvmName("database")
+    val db: AppDatabase = BaseApplication.getInstance().let {
+        Room.databaseBuilder(it, AppDatabase::class.java, "erspdf.db").addCallback(AppDatabase.SeedCallback(it)).build()
+    }
+
+    fun getDb() = db
+
+    companion object {
+        @get:JvmName("instanceOf")
+        val instance: DatabaseSingle by lazy { DatabaseSingle() }
+
+        fun getInstance() = instance
+    }
+}
