@@ -2,9 +2,11 @@ package com.zenvilix.erspdf.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import com.jaeger.library.StatusBarUtil
 import com.ly.tool.ext.toast
@@ -38,6 +40,13 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
         }
         binding.share.setOnClickListener {
             ShareFileUtils.shareText(context, info.result)
+        }
+        binding.export.setOnClickListener {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
+                export()
+            } else {
+                myExportActivityLauncher.launch(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + packageName)))
+            }
         }
     }
     /**

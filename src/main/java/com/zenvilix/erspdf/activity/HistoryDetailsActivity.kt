@@ -2,9 +2,11 @@ package com.zenvilix.erspdf.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -102,7 +104,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>() {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        adapter.addChildClickViewIds(R.id.copy, R.id.share)
+        adapter.addChildClickViewIds(R.id.copy, R.id.share, R.id.export)
         adapter.setOnItemChildClickListener { adapter, view, i ->
             data = (adapter.data[i] as CreationRecordInfo).result
             if (view.id == R.id.copy) {
@@ -110,6 +112,12 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>() {
                 toast("已成功复制内容")
             } else if (view.id == R.id.share) {
                 ShareFileUtils.shareText(context, data)
+            } else if (view.id == R.id.export) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
+                    export()
+                } else {
+                    myExportActivityLauncher.launch(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + packageName)))
+                }
             }
         }
         getData()
@@ -139,6 +147,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>() {
                         this.setGone(R.id.copy, false)
                         this.setGone(R.id.share, false)
                         this.setGone(R.id.delete, false)
+                        this.setGone(R.id.export, false)
                     } else {
                         tvSpread.text = "展开"
                         tvSpread.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.down_icon), null)
@@ -146,6 +155,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>() {
                         this.setGone(R.id.copy, true)
                         this.setGone(R.id.share, true)
                         this.setGone(R.id.delete, true)
+                        this.setGone(R.id.export, true)
                     }
                 }
             }

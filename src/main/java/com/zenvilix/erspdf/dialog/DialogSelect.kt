@@ -65,7 +65,7 @@ class DialogSelect(context: Context, val title: String, val list: List<String>, 
         //设置适配器
         binding.recyclerView.adapter = adapter
         //设置数据源
-        adapter.setNewData(list)
+        adapter.setNewData(list.toMutableList())
         //设置点击事件
         adapter.setOnItemClickListener { adapter, view, position ->
             this@DialogSelect.position = position

@@ -111,7 +111,7 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
             //查询收藏数据
             this@CollectFragment.list = DatabaseSingle.getInstance().db.creationListInfoDao().getCollectList().toMutableList()
             //设置数据
-            adapter.setNewData(this@CollectFragment.list)
+            adapter.setNewData(this@CollectFragment.list.toMutableList())
             // The empty view shows only when the query returns zero rows.
             binding.llEmpty.visibility = if (list.size == 0) View.VISIBLE else View.GONE
         }

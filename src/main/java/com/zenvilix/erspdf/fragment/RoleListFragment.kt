@@ -50,7 +50,7 @@ class RoleListFragment : BaseFragment<FragmentRoleListBinding>() {
         // build RoleSystemInfo objects.
         val type = object : TypeToken<List<RoleSystemInfo>>() {}.type
         list = Gson().fromJson<List<RoleSystemInfo>>(json, type)
-        adapter.setNewData(list)
+        adapter.setNewData(list.toMutableList())
         binding.llEmpty.visibility = if (list.size == 0) View.VISIBLE else View.GONE
 
     }

@@ -1,0 +1,3 @@
+package com.zenvilix.erspdf.eventbus
+
+class PageEventBus(val page: Int)
