@@ -24,6 +24,7 @@ import com.ly.tool.util.SpUtils
 import com.ly.tool.util.ToastUtils
 import com.zenvilix.erspdf.R
 import com.zenvilix.erspdf.base.BaseAdActivity
+import com.zenvilix.erspdf.base.BaseApplication
 import com.zenvilix.erspdf.database.DatabaseSingle
 import com.zenvilix.erspdf.database.entity.ChatListInfo
 import com.zenvilix.erspdf.databinding.ActivityMainBinding
@@ -46,6 +47,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
     private val adapter = RecyclerAdapter(R.layout.item_intelligent)
 
     override fun init(savedInstanceState: Bundle?) {
+        BaseApplication.initSDK(this)
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.constraintlayout)
         StatusBarUtil.setLightMode(this)
 

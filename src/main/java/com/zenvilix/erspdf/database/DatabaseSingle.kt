@@ -15,8 +15,12 @@ class DatabaseSingle private constructor() {
     fun getDb() = db
 
     companion object {
+        private var single: DatabaseSingle? = null
+
         @get:JvmName("instanceOf")
-        val instance: DatabaseSingle by lazy { DatabaseSingle() }
+        @get:Synchronized
+        val instance: DatabaseSingle
+            get() = single ?: DatabaseSingle().also { single = it }
 
         fun getInstance() = instance
     }
