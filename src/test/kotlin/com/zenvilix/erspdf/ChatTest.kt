@@ -1,5 +1,6 @@
 package com.zenvilix.erspdf
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -145,12 +146,19 @@ class ChatTest : AppTest() {
         confirm()
         waitFor("cleared") { db { chatInfoDao().getTypeCount("我的助手") } == 0 && chat.adapter.data.size == 1 }
         menu(chat, R.id.tvEdit)
-        val edit = startNext() as AddIntellectActivity
+        val editIntent = nextIntent()
+        val edit = start(AddIntellectActivity::class.java, editIntent)
         assertEquals("编辑智能体", edit.binding.tvTitleCenter.text)
         assertEquals("你是助手", edit.binding.etInfo.text.toString())
+        edit.binding.etName.setText("新助手")
+        edit.binding.tvConfirm.performClick()
+        waitFor("edited") { edit.isFinishing }
+        assertToast("编辑完成")
+        shadowOf(chat).receiveResult(editIntent, Activity.RESULT_CANCELED, null)
+        waitFor("title") { chat.binding.tvTitleCenter.text.toString() == "新助手" }
         menu(chat, R.id.tvDelete)
         confirm()
         waitFor("deleted") { chat.isFinishing }
-        assertTrue(db { chatListInfoDao().getAll() }.none { it.title == "我的助手" })
+        assertTrue(db { chatListInfoDao().getAll() }.none { it.id == agent.id })
     }
 }
