@@ -73,6 +73,13 @@ abstract class AppTest {
     fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(type, intent).setup().get().also { settle() }
 
+    /** Starts a screen with its EXTRA_DATA, as the screens' own startActivity helpers pass it. */
+    fun <A : Activity> startWith(type: Class<A>, extra: android.os.Parcelable): A =
+        start(type, Intent(RuntimeEnvironment.getApplication(), type).putExtra("EXTRA_DATA", extra))
+
+    fun clipboardText() = (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE)
+        as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
     /** The activity the app asked to start last, started for real. */
     fun startNext(): Activity {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

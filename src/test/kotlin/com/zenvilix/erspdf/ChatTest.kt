@@ -1,10 +1,6 @@
 package com.zenvilix.erspdf
 
 import android.app.Activity
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import com.ly.tool.constants.FunctionEnum
@@ -27,8 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class ChatTest : AppTest() {
     private val chatKey = CacheUtils.getUserName() + FunctionEnum.CHAT_FUNCTION.name
 
-    private fun open(info: ChatListInfo) =
-        start(ChatAiActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatAiActivity::class.java).putExtra("EXTRA_DATA", info as Parcelable))
+    private fun open(info: ChatListInfo) = startWith(ChatAiActivity::class.java, info)
 
     private fun plain(title: String = "Ai对话") = open(ChatListInfo(0, title, "", "", "你好，我是AI", "", 0L))
 
@@ -62,8 +57,7 @@ class ChatTest : AppTest() {
         waitFor("rows") { db { chatInfoDao().getTypeCount("Ai对话") } == 4 && SpUtils.get(chatKey, 0) == 2 }
         val list = chat.binding.recyclerView
         list.item(2).click(R.id.copy)
-        val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(chat.adapter.data[2].content, clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals(chat.adapter.data[2].content, clipboardText())
         assertToast("已复制")
     }
 

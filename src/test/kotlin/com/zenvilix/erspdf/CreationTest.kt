@@ -2,8 +2,6 @@ package com.zenvilix.erspdf
 
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -34,7 +32,6 @@ class CreationTest : AppTest() {
 
     private fun template(title: String) = db { creationListInfoDao().getAll() }.first { it.title == title }
 
-    private fun <A : Activity> open(type: Class<A>, extra: android.os.Parcelable) = start(type, Intent(app, type).putExtra("EXTRA_DATA", extra))
 
     private fun record(groupId: Int, result: String, time: Long) =
         CreationRecordInfo(groupId, "t$groupId", "creation_$groupId", "请帮我做一个t$groupId，", result, time)
@@ -60,7 +57,7 @@ class CreationTest : AppTest() {
     @Test
     fun formChecksFieldsBuildsThePromptAndSavesTheAnswer() {
         startServer()
-        val form = open(CreationActivity::class.java, template("剧情编剧"))
+        val form = startWith(CreationActivity::class.java, template("剧情编剧"))
         val list = form.binding.recyclerView
         form.binding.tvConfirm.performClick()
         assertToast("请把必填项填写完整！")
@@ -89,11 +86,11 @@ class CreationTest : AppTest() {
 
     @Test
     fun resultShowsCopiesSharesExportsAndGoesBack() {
-        val result = open(CreationResultActivity::class.java, record(1, "一份大纲", 5L))
+        val result = startWith(CreationResultActivity::class.java, record(1, "一份大纲", 5L))
         val b = result.binding
         assertEquals("一份大纲", b.tvContent.text.toString())
         b.copy.performClick()
-        assertEquals("一份大纲", (result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("一份大纲", clipboardText())
         b.share.performClick()
         assertEquals("一份大纲", sharedText())
         storageAccess(false)
@@ -136,7 +133,7 @@ class CreationTest : AppTest() {
     fun detailsExpandCopyShareExportAndDeleteRecordsUntilNoneLeft() {
         history(1, records = 2)
         storageAccess(true)
-        val page = open(HistoryDetailsActivity::class.java, template("PPT大纲"))
+        val page = startWith(HistoryDetailsActivity::class.java, template("PPT大纲"))
         val list = page.binding.recyclerView
         waitFor("records") { list.data<CreationRecordInfo>().size == 2 }
         val row = list.item(0)
@@ -145,7 +142,7 @@ class CreationTest : AppTest() {
         assertEquals("收起", row.findViewById<TextView>(R.id.tvSpread).text)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.export).visibility)
         row.click(R.id.copy)
-        assertEquals("结果1-0", (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("结果1-0", clipboardText())
         row.click(R.id.share)
         assertEquals("结果1-0", sharedText())
         row.click(R.id.export)
@@ -162,7 +159,7 @@ class CreationTest : AppTest() {
     @Test
     fun detailsClearAllAndCreateAgain() {
         history(1)
-        val page = open(HistoryDetailsActivity::class.java, template("PPT大纲"))
+        val page = startWith(HistoryDetailsActivity::class.java, template("PPT大纲"))
         page.binding.tvConfirm.performClick()
         assertEquals(CreationActivity::class.java.name, nextIntent().component!!.className)
         page.binding.llRight.performClick()

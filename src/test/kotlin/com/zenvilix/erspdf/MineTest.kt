@@ -1,7 +1,6 @@
 package com.zenvilix.erspdf
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -92,7 +91,7 @@ class MineTest : AppTest() {
             repeat(3) { chatInfoDao().insert(ChatInfo("小明", 1, it.toLong(), "", "话$it", false)) }
         }
         val role = db { chatListInfoDao().getAll() }.single { it.title == "小明" }
-        val edit = start(AddRoleActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AddRoleActivity::class.java).putExtra("EXTRA_DATA", role))
+        val edit = startWith(AddRoleActivity::class.java, role)
         assertEquals("修改", edit.binding.tvConfirm.text.toString())
         edit.binding.etName.setText("小红")
         edit.binding.llConfirm.performClick()
