@@ -79,6 +79,18 @@ class ChatTest : AppTest() {
     }
 
     @Test
+    fun aQuestionTooLongByItselfFailsAndTheNextIsAnswered() {
+        startServer(maxContextChars = 60)
+        val chat = plain()
+        chat.ask("a".repeat(25))
+        chat.binding.edittext.setText("c".repeat(70))
+        chat.binding.ivSend.performClick()
+        waitFor("error") { toast() == "数据错误，请重试：问题太长，请缩短后再试" }
+        waitFor("question removed") { chat.adapter.data.none { it.role == 2 || it.content.startsWith("c") } && db { chatInfoDao().getTypeCount("Ai对话") } == 2 }
+        assertEquals("关于「短」：这是第1条消息的回答。", chat.ask("短"))
+    }
+
+    @Test
     fun contextKeepsAtMostTheConfiguredTurnsThenRestartsFromTheLatestQuestion() {
         startServer(maxContextChars = 100000)
         CacheUtils.isMember = true

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
@@ -82,6 +83,19 @@ class CreationTest : AppTest() {
         assertEquals("关于「$prompt」：这是第1条消息的回答。", saved.result)
         assertEquals(prompt, db { creationRecordInfoDao().getInfoInTypeAll(2) }.single().sendData)
         assertTrue(db { creationListInfoDao().getHistoryList() }.single().title == "剧情编剧")
+    }
+
+    @Test
+    fun aFieldTooLongForTheAiSaysSoAndHidesTheProgress() {
+        startServer()
+        val form = startWith(CreationActivity::class.java, template("工作总结"))
+        val list = form.binding.recyclerView
+        listOf("产品经理", "做".repeat(2500), "300").forEachIndexed { i, text -> list.item(i + 1).findViewById<EditText>(R.id.edittext).setText(text) }
+        form.binding.tvConfirm.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitFor("error") { toast() == "数据错误，请重试：问题太长，请缩短后再试" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(db { creationRecordInfoDao().getInfoInTypeAll(9) }.isEmpty())
     }
 
     @Test

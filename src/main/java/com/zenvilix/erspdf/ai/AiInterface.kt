@@ -20,7 +20,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Asks the OpenAI-style chat-completions server named by the manifest setting AI_SERVER_URL.
  * Callbacks run on the main thread: onSucceed then onComplete, or onError then onComplete, or only
- * onToLongError when the server finds the context too long (the caller cuts it and asks again).
+ * onToLongError when the server finds the context too long (the caller cuts it and asks again). A
+ * refused request with a single message has nothing left to cut, so it is reported through onError.
  */
 object AiInterface {
     interface Listener {
@@ -73,8 +74,10 @@ object AiInterface {
                     } else {
                         val error = runCatching { json!!.getAsJsonObject("error") }.getOrNull()
                         val errorCode = runCatching { error!!["code"].asString }.getOrNull()
-                        if (errorCode == "context_length_exceeded") {
+                        if (errorCode == "context_length_exceeded" && messages.size > 1) {
                             onMain { listener.onToLongError() }
+                        } else if (errorCode == "context_length_exceeded") {
+                            fail(listener, "问题太长，请缩短后再试")
                         } else {
                             val message = runCatching { error!!["message"].asString }.getOrNull()
                             fail(listener, "HTTP $code" + (message?.let { " $it" } ?: ""))
