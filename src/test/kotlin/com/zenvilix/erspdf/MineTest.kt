@@ -3,6 +3,7 @@ package com.zenvilix.erspdf
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ly.tool.util.SpUtils
@@ -19,6 +20,7 @@ import com.zenvilix.erspdf.database.entity.CreationListInfo
 import com.zenvilix.erspdf.fragment.CollectFragment
 import com.zenvilix.erspdf.fragment.RoleCustomFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -85,13 +87,18 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun renamingARoleMovesItsChatHistory() {
+    fun longPressOnARoleEditsItAndItsChatHistoryFollowsTheNewName() {
         db {
             chatListInfoDao().insert(ChatListInfo(1, "小明", "", "学生", "嗨", "", 1L, false, "", 1, "温暖", "神秘的"))
             repeat(3) { chatInfoDao().insert(ChatInfo("小明", 1, it.toLong(), "", "话$it", false)) }
         }
         val role = db { chatListInfoDao().getAll() }.single { it.title == "小明" }
-        val edit = startWith(AddRoleActivity::class.java, role)
+        val list = start(MainActivity::class.java).hosted<RoleCustomFragment>(R.id.roleFragment).binding.recyclerView
+        waitFor("roles") { list.data<ChatListInfo>().any { it.id == role.id } }
+        list.item(list.data<ChatListInfo>().indexOfFirst { it.type != 1 }).performLongClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        list.item(list.data<ChatListInfo>().indexOfFirst { it.id == role.id }).performLongClick()
+        val edit = startNext() as AddRoleActivity
         assertEquals("修改", edit.binding.tvConfirm.text.toString())
         edit.binding.etName.setText("小红")
         edit.binding.llConfirm.performClick()
@@ -99,7 +106,7 @@ class MineTest : AppTest() {
         assertToast("编辑完成")
         assertEquals(3, db { chatInfoDao().getTypeCount("小红") })
         assertEquals(0, db { chatInfoDao().getTypeCount("小明") })
-        assertEquals("小红", db { chatListInfoDao().getByIds(role.id) }.title)
+        waitFor("list shows the new name") { list.data<ChatListInfo>().single { it.id == role.id }.title == "小红" }
     }
 
     @Test
@@ -120,21 +127,37 @@ class MineTest : AppTest() {
         assertEquals(CreationActivity::class.java.name, nextIntent().component!!.className)
     }
 
+    /** Opens a template's form from the database and returns its title bar's collect icon. */
+    private fun form(id: Int) = startWith(CreationActivity::class.java, db { creationListInfoDao().getAll() }.single { it.id == id })
+        .findViewById<ImageView>(R.id.ivRight)
+
+    private fun ImageView.shows() = shadowOf(drawable).createdFromResId
+
     @Test
-    fun collectionsListCancelOneAndClearAll() {
-        db { creationListInfoDao().update(creationListInfoDao().getAll().filter { it.id <= 3 }.onEach { it.collect = true }) }
+    fun collectingOnTheFormListsTemplatesThatCanBeCancelledAndCleared() {
+        for (id in 1..3) {
+            val icon = form(id)
+            assertEquals(R.drawable.uncollect_icon, icon.shows())
+            (icon.parent as View).click(R.id.llRight)
+            assertToast("已收藏")
+            assertEquals(R.drawable.collect_icon, icon.shows())
+            if (id == 3) {
+                (icon.parent as View).click(R.id.llRight)
+                assertToast("已取消收藏")
+            }
+        }
         val main = start(MainActivity::class.java)
         val collect = main.hosted<CollectFragment>(R.id.collectFragment)
         val list = collect.binding.recyclerView
-        waitFor("collections") { list.data<CreationListInfo>().size == 3 }
+        waitFor("collections") { list.data<CreationListInfo>().map { it.id }.sorted() == listOf(1, 2) }
         list.item(0).click(R.id.ivCollect)
         confirm()
-        waitFor("one cancelled") { list.data<CreationListInfo>().size == 2 }
-        assertEquals(2, db { creationListInfoDao().getCollectList() }.size)
+        waitFor("one cancelled") { list.data<CreationListInfo>().size == 1 }
         mine(main).binding.tvClearCollect.performClick()
         confirm()
         waitFor("empty") { collect.binding.llEmpty.visibility == View.VISIBLE }
         assertTrue(db { creationListInfoDao().getCollectList() }.isEmpty())
+        assertEquals(R.drawable.uncollect_icon, form(1).shows())
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.zenvilix.erspdf.database.DatabaseSingle
 import com.zenvilix.erspdf.database.entity.CreationListInfo
 import com.zenvilix.erspdf.database.entity.CreationRecordInfo
 import com.zenvilix.erspdf.databinding.ActivityCreationBinding
+import com.zenvilix.erspdf.eventbus.RefreshCreationListDataEventBus
 import com.zenvilix.erspdf.eventbus.RefreshHistoryEventBus
 import com.zenvilix.erspdf.utils.SoftHideKeyBoardUtil
 import kotlinx.coroutines.launch
@@ -76,6 +77,17 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
         // The extra must be set by startActivity(); a missing extra throws here.
         info = intent.getParcelableExtra("EXTRA_DATA")!!
         setTitleCenter(info.title)
+        // The title bar's right icon shows whether this template is collected and toggles it.
+        setTitleRightImageView(if (info.collect) R.drawable.collect_icon else R.drawable.uncollect_icon)
+        findViewById<View>(R.id.llRight).setOnClickListener {
+            info.collect = !info.collect
+            setTitleRightImageView(if (info.collect) R.drawable.collect_icon else R.drawable.uncollect_icon)
+            lifecycleScope.launch {
+                DatabaseSingle.instance.db.creationListInfoDao().update(info)
+                EventBus.getDefault().post(RefreshCreationListDataEventBus())
+            }
+            toast(if (info.collect) "已收藏" else "已取消收藏")
+        }
 
         initNav()
 

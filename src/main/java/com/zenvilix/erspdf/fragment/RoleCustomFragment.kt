@@ -52,6 +52,18 @@ class RoleCustomFragment : BaseFragment<FragmentCustomListBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             ChatAiActivity.startActivity(requireContext(), adapter.data[position])
         }
+        // A long press on a role (type 1) opens it for editing; other entries are left alone.
+        adapter.setOnItemLongClickListener { _, _, position ->
+            val item = adapter.data[position]
+            val context = requireContext()
+            if (item.type == 1) {
+                context.startActivity(
+                    Intent(context, AddRoleActivity::class.java).putExtra("EXTRA_DATA", item)
+                        .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                )
+            }
+            item.type == 1
+        }
 
         // Calling the handler directly loads the list on first show, before any
         // RefreshRoleDataEventBus is posted.
