@@ -78,10 +78,10 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
         info = intent.getParcelableExtra("EXTRA_DATA")!!
         setTitleCenter(info.title)
         // The title bar's right icon shows whether this template is collected and toggles it.
-        setTitleRightImageView(if (info.collect) R.drawable.collect_icon else R.drawable.uncollect_icon)
+        showCollect()
         findViewById<View>(R.id.llRight).setOnClickListener {
             info.collect = !info.collect
-            setTitleRightImageView(if (info.collect) R.drawable.collect_icon else R.drawable.uncollect_icon)
+            showCollect()
             lifecycleScope.launch {
                 DatabaseSingle.instance.db.creationListInfoDao().update(info)
                 EventBus.getDefault().post(RefreshCreationListDataEventBus())
@@ -242,6 +242,8 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
             }
         }
     }
+
+    private fun showCollect() = setTitleRightImageView(if (info.collect) R.drawable.collect_icon else R.drawable.uncollect_icon)
 
     /**
      * 判断必填项是否都填写了

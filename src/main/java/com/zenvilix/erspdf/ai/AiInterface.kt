@@ -74,10 +74,8 @@ object AiInterface {
                     } else {
                         val error = runCatching { json!!.getAsJsonObject("error") }.getOrNull()
                         val errorCode = runCatching { error!!["code"].asString }.getOrNull()
-                        if (errorCode == "context_length_exceeded" && messages.size > 1) {
-                            onMain { listener.onToLongError() }
-                        } else if (errorCode == "context_length_exceeded") {
-                            fail(listener, "问题太长，请缩短后再试")
+                        if (errorCode == "context_length_exceeded") {
+                            if (messages.size > 1) onMain { listener.onToLongError() } else fail(listener, "问题太长，请缩短后再试")
                         } else {
                             val message = runCatching { error!!["message"].asString }.getOrNull()
                             fail(listener, "HTTP $code" + (message?.let { " $it" } ?: ""))

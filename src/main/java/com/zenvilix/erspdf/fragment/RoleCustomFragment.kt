@@ -32,16 +32,7 @@ class RoleCustomFragment : BaseFragment<FragmentCustomListBinding>() {
     override fun init(savedInstanceState: Bundle?) {
 
         binding.tvCreateRole.setOnClickListener {
-            val context = requireContext()
-            val flags: Int? = null
-            val extras: Bundle? = null
-            // A non-activity context needs a new task to start an activity
-            context.startActivity(
-                Intent(context, AddRoleActivity::class.java)
-                    .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                    .applyIf(flags != null) { addFlags(flags!!) }
-                    .applyIf(extras != null) { putExtras(extras!!) }
-            )
+            startAddRole(null)
         }
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
@@ -55,19 +46,26 @@ class RoleCustomFragment : BaseFragment<FragmentCustomListBinding>() {
         // A long press on a role (type 1) opens it for editing; other entries are left alone.
         adapter.setOnItemLongClickListener { _, _, position ->
             val item = adapter.data[position]
-            val context = requireContext()
-            if (item.type == 1) {
-                context.startActivity(
-                    Intent(context, AddRoleActivity::class.java).putExtra("EXTRA_DATA", item)
-                        .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                )
-            }
+            if (item.type == 1) startAddRole(Bundle().apply { putParcelable("EXTRA_DATA", item) })
             item.type == 1
         }
 
         // Calling the handler directly loads the list on first show, before any
         // RefreshRoleDataEventBus is posted.
         onRefreshData(RefreshRoleDataEventBus())
+    }
+
+    /** Opens AddRoleActivity: without extras to create a role, with one under "EXTRA_DATA" to edit it. */
+    private fun startAddRole(extras: Bundle?) {
+        val context = requireContext()
+        val flags: Int? = null
+        // A non-activity context needs a new task to start an activity
+        context.startActivity(
+            Intent(context, AddRoleActivity::class.java)
+                .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                .applyIf(flags != null) { addFlags(flags!!) }
+                .applyIf(extras != null) { putExtras(extras!!) }
+        )
     }
 
     override fun createObserver() {
