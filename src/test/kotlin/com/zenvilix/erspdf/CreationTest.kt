@@ -86,6 +86,23 @@ class CreationTest : AppTest() {
     }
 
     @Test
+    fun aRecycledInputShowsAndKeepsOnlyItsOwnEntry() {
+        val form = startWith(CreationActivity::class.java, template("工作总结"))
+        val list = form.binding.recyclerView
+        list.setItemViewCacheSize(0) // as in a form longer than the view cache: rows scrolled off are reused at once
+        fun field(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<EditText>(R.id.edittext)
+        field(1).setText("产品经理")
+        list.scrollBy(0, 2000)
+        settle()
+        assertEquals("", field(3).text.toString())
+        field(3).setText("300")
+        list.scrollBy(0, -2000)
+        settle()
+        assertEquals("产品经理", field(1).text.toString())
+        assertEquals(mapOf("1总结类型" to "0", "2岗位" to "产品经理", "2字数要求" to "300"), form.sendRecordData)
+    }
+
+    @Test
     fun aFieldTooLongForTheAiSaysSoAndHidesTheProgress() {
         startServer()
         val form = startWith(CreationActivity::class.java, template("工作总结"))

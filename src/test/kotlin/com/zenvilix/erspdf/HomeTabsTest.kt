@@ -2,6 +2,8 @@ package com.zenvilix.erspdf
 
 import android.view.View
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import com.zenvilix.erspdf.activity.ChatAiActivity
 import com.zenvilix.erspdf.activity.CreationActivity
 import com.zenvilix.erspdf.activity.MainActivity
@@ -13,7 +15,10 @@ import com.zenvilix.erspdf.fragment.CreationFragment
 import com.zenvilix.erspdf.fragment.QuestionsFragment
 import com.zenvilix.erspdf.fragment.RoleListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J4 questions tab, J5 question details, J8 roles tab, J11 templates tab. */
 class HomeTabsTest : AppTest() {
@@ -59,9 +64,16 @@ class HomeTabsTest : AppTest() {
     @Test
     fun templatesTabListsTheSeededTemplatesAndOpensFormsOrChats() {
         val main = start(MainActivity::class.java)
+        // The templates' load is held back, so a tool tapped before it fills the list does nothing.
+        val held = mutableListOf<Runnable>()
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() { override fun executeOnDiskIO(runnable: Runnable) { held += runnable } })
         home(main).binding.homeMenu3.performClick()
         settle()
         val list = (tab(main) as CreationFragment).binding.recyclerView
+        list.item(0).click(R.id.llTool1)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        held.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO)
         waitFor("templates") { list.data<CreationListInfo>().size == 11 }
         assertEquals(listOf("PPT大纲", "剧情编剧", "自媒体写作", "星座情感", "历史学家", "生活经验", "高情商表达", "短视频脚本", "工作总结", "满分作文", "诗歌情诗"),
             list.data<CreationListInfo>().map { it.title })

@@ -379,6 +379,10 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                     helper.setText(R.id.tvTitle, item.title)
 
                     val edittext = helper.getView<EditText>(R.id.edittext)
+                    // A recycled row still holds the watcher of the entry it showed before: drop it and show
+                    // this entry's own value before watching for this entry.
+                    (edittext.tag as? TextWatcher)?.let { edittext.removeTextChangedListener(it) }
+                    edittext.setText(sendRecordData[item.itemType.toString() + item.title])
                     // Entries whose title contains "字数" get a numeric keyboard, which matches the
                     // word-count parse on confirm.
                     if (item.title.contains("字数")) {
@@ -389,7 +393,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
 
                     edittext.hint = item.inputPrompt
 
-                    edittext.addTextChangedListener(object : TextWatcher {
+                    edittext.tag = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -411,15 +415,17 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                             // stores "" and makes the entry incomplete.
                             sendRecordData[item.itemType.toString() + item.title] = s.toString()
                         }
-                    })
+                    }.also { edittext.addTextChangedListener(it) }
                 }
                 3 -> {
                     helper.setText(R.id.tvTitle, item.title)
 
                     val edittext = helper.getView<EditText>(R.id.edittext)
+                    (edittext.tag as? TextWatcher)?.let { edittext.removeTextChangedListener(it) }
+                    edittext.setText(sendRecordData[item.itemType.toString() + item.title])
                     edittext.hint = item.inputPrompt
 
-                    edittext.addTextChangedListener(object : TextWatcher {
+                    edittext.tag = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -439,7 +445,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                         override fun afterTextChanged(s: Editable) {
                             sendRecordData[item.itemType.toString() + item.title] = s.toString()
                         }
-                    })
+                    }.also { edittext.addTextChangedListener(it) }
 
                     helper.getView<View>(R.id.llClear).setOnClickListener {
                         // Clearing goes through the TextWatcher, which stores an empty value.
@@ -450,9 +456,11 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                     helper.setText(R.id.tvTitle, item.title)
 
                     val edittext = helper.getView<EditText>(R.id.edittext)
+                    (edittext.tag as? TextWatcher)?.let { edittext.removeTextChangedListener(it) }
+                    edittext.setText(sendRecordData[item.itemType.toString() + item.title])
                     edittext.hint = item.inputPrompt
 
-                    edittext.addTextChangedListener(object : TextWatcher {
+                    edittext.tag = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -472,7 +480,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                         override fun afterTextChanged(s: Editable) {
                             sendRecordData[item.itemType.toString() + item.title] = s.toString()
                         }
-                    })
+                    }.also { edittext.addTextChangedListener(it) }
 
                     helper.getView<View>(R.id.llClear).setOnClickListener {
                         edittext.setText("")

@@ -40,19 +40,18 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>() {
         adapter.removeAllHeaderView()
         val headerView = LayoutInflater.from(context).inflate(R.layout.item_creation_headerview, null)
         headerView.findViewById<RelativeLayout>(R.id.llTool1).setOnClickListener {//工具1
-            // Requires the list to hold an entry titled "PPT大纲": first() throws if none matches,
-            // including before the first database load fills the list. The same holds for the
-            // other tool buttons.
-            CreationActivity.startActivity(requireContext(), list.first { it.title == "PPT大纲" })
+            // Before the first database load fills the list no entry matches, and the tap does
+            // nothing. The same holds for the other tool buttons.
+            list.firstOrNull { it.title == "PPT大纲" }?.let { CreationActivity.startActivity(requireContext(), it) }
         }
         headerView.findViewById<RelativeLayout>(R.id.llTool2).setOnClickListener {//工具2
-            CreationActivity.startActivity(requireContext(), list.first { it.title == "剧情编剧" })
+            list.firstOrNull { it.title == "剧情编剧" }?.let { CreationActivity.startActivity(requireContext(), it) }
         }
         headerView.findViewById<RelativeLayout>(R.id.llTool3).setOnClickListener {//工具3
-            CreationActivity.startActivity(requireContext(), list.first { it.title == "自媒体写作" })
+            list.firstOrNull { it.title == "自媒体写作" }?.let { CreationActivity.startActivity(requireContext(), it) }
         }
         headerView.findViewById<RelativeLayout>(R.id.llTool4).setOnClickListener {//工具4
-            list.first { it.title == "星座情感" }.run {
+            list.firstOrNull { it.title == "星座情感" }?.run {
                 ChatAiActivity.startActivity(
                     requireContext(), ChatListInfo(
                         0, this.title, "", "我是${this.title}顾问", (this.content[0] as CreationContentInfo).title, "", 0L
