@@ -107,7 +107,7 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
                     toast("请输入开场白")
                     return@launch
                 }
-                val infoDao = DatabaseSingle.getInstance().db.chatListInfoDao()
+                val infoDao = DatabaseSingle.instance.db.chatListInfoDao()
                 // A qualified reference is needed because the local val info (the intro text)
                 // shadows the field here.
                 this@AddRoleActivity.info?.let {
@@ -125,7 +125,7 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
                     // Existing chat rows are moved from the old title key to the new one so a
                     // rename keeps its history.
                     if (originTitle != name) {
-                        DatabaseSingle.getInstance().db.chatInfoDao().updateChatInfoKey(name, originTitle)
+                        DatabaseSingle.instance.db.chatInfoDao().updateChatInfoKey(name, originTitle)
                     }
 
                     toast("编辑完成")

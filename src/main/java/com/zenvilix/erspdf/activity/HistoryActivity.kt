@@ -69,8 +69,8 @@ class HistoryActivity : BaseAdActivity<ActivityHistoryBinding>() {
                             // Deleting one entry keeps its list row and only clears its history
                             // flag. It then removes that entry's record rows by id and reloads.
                             info.history = false
-                            DatabaseSingle.getInstance().db.creationListInfoDao().update(info)
-                            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(info.id)
+                            DatabaseSingle.instance.db.creationListInfoDao().update(info)
+                            DatabaseSingle.instance.db.creationRecordInfoDao().delete(info.id)
                             onRefreshData(RefreshHistoryEventBus())
                         }
                     }
@@ -95,9 +95,9 @@ class HistoryActivity : BaseAdActivity<ActivityHistoryBinding>() {
                         for (item in adapter.data) {
                             item.history = false
                         }
-                        DatabaseSingle.getInstance().db.creationListInfoDao()
+                        DatabaseSingle.instance.db.creationListInfoDao()
                             .update(adapter.data)
-                        DatabaseSingle.getInstance().db.creationRecordInfoDao().deleteAll()
+                        DatabaseSingle.instance.db.creationRecordInfoDao().deleteAll()
                         onRefreshData(RefreshHistoryEventBus())
                     }
                 }
@@ -107,7 +107,7 @@ class HistoryActivity : BaseAdActivity<ActivityHistoryBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshData(message: RefreshHistoryEventBus) {
         lifecycleScope.launch {
-            list = DatabaseSingle.getInstance().db.creationListInfoDao().getHistoryList().toMutableList()
+            list = DatabaseSingle.instance.db.creationListInfoDao().getHistoryList().toMutableList()
             adapter.setNewData(list)
             // The empty view appears only when the query returns zero rows.
             binding.llEmpty.visibility = if (list.size == 0) View.VISIBLE else View.GONE

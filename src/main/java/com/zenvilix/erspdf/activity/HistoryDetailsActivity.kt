@@ -93,8 +93,8 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>() {
                         // The flag is cleared and saved before the records are deleted, and the
                         // refresh event is posted only after both writes.
                         info.history = false
-                        DatabaseSingle.getInstance().db.creationListInfoDao().update(info)
-                        DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(info.id)
+                        DatabaseSingle.instance.db.creationListInfoDao().update(info)
+                        DatabaseSingle.instance.db.creationRecordInfoDao().delete(info.id)
                         EventBus.getDefault().post(RefreshHistoryEventBus())
                         this@HistoryDetailsActivity.toast("清空成功")
                         finish()
@@ -166,7 +166,7 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>() {
         lifecycleScope.launch {
             // Records are loaded by the list entry's id; setNewData replaces the whole adapter
             // list.
-            val arr: List<CreationRecordInfo> = DatabaseSingle.getInstance().db.creationRecordInfoDao().getInfoInTypeAll(info.id)
+            val arr: List<CreationRecordInfo> = DatabaseSingle.instance.db.creationRecordInfoDao().getInfoInTypeAll(info.id)
             adapter.setNewData(arr.toMutableList())
         }
     }
@@ -203,13 +203,13 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>() {
                     lifecycleScope.launch {
                         // A record is deleted by its time value, so time serves as that record's
                         // key.
-                        DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(item.time)
+                        DatabaseSingle.instance.db.creationRecordInfoDao().delete(item.time)
                         // Once the group has no records left, the history flag is cleared,
                         // listeners are told to refresh and the screen closes; otherwise the list
                         // is reloaded.
-                        if (DatabaseSingle.getInstance().db.creationRecordInfoDao().getTypeCount(item.groupId) == 0) {
+                        if (DatabaseSingle.instance.db.creationRecordInfoDao().getTypeCount(item.groupId) == 0) {
                             info.history = false
-                            DatabaseSingle.getInstance().db.creationListInfoDao().update(info)
+                            DatabaseSingle.instance.db.creationListInfoDao().update(info)
                             EventBus.getDefault().post(RefreshHistoryEventBus())
                             finish()
                         } else {

@@ -166,7 +166,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
         // The database query runs in lifecycleScope, so it is cancelled if the activity is
         // destroyed.
         lifecycleScope.launch {
-            val chatListInfoDao = DatabaseSingle.getInstance().getDb().chatListInfoDao()
+            val chatListInfoDao = DatabaseSingle.instance.db.chatListInfoDao()
             val data = chatListInfoDao.getAll()
             adapter.setNewData(data.toMutableList())
         }

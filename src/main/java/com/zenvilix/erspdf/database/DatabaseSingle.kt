@@ -4,24 +4,18 @@ import androidx.room.Room
 import com.zenvilix.erspdf.base.BaseApplication
 
 /**
- * The app's one database, reached as DatabaseSingle.instance.db or DatabaseSingle.getInstance().getDb().
+ * The app's one database, reached as DatabaseSingle.instance.db.
  */
 class DatabaseSingle private constructor() {
-    @get:JvmName("database")
     val db: AppDatabase = BaseApplication.getInstance().let {
         Room.databaseBuilder(it, AppDatabase::class.java, "erspdf.db").addCallback(AppDatabase.SeedCallback(it)).build()
     }
 
-    fun getDb() = db
-
     companion object {
         private var single: DatabaseSingle? = null
 
-        @get:JvmName("instanceOf")
         @get:Synchronized
         val instance: DatabaseSingle
             get() = single ?: DatabaseSingle().also { single = it }
-
-        fun getInstance() = instance
     }
 }

@@ -82,7 +82,7 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
                                 it.collect = false
                             }
                             //清空
-                            DatabaseSingle.getInstance().db.creationListInfoDao().update(adapter.data)
+                            DatabaseSingle.instance.db.creationListInfoDao().update(adapter.data)
                             // Posting this event, rather than calling the handler directly, also
                             // reaches any other subscriber to it.
                             EventBus.getDefault().post(RefreshCreationListDataEventBus())
@@ -97,7 +97,7 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
     private fun cancelCollect(info: CreationListInfo) {
         lifecycleScope.launch {
             info.collect = false
-            DatabaseSingle.getInstance().db.creationListInfoDao().update(info)
+            DatabaseSingle.instance.db.creationListInfoDao().update(info)
             //刷新列表
             EventBus.getDefault().post(RefreshCreationListDataEventBus())
         }
@@ -109,7 +109,7 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
         // refresh.
         lifecycleScope.launch {
             //查询收藏数据
-            this@CollectFragment.list = DatabaseSingle.getInstance().db.creationListInfoDao().getCollectList().toMutableList()
+            this@CollectFragment.list = DatabaseSingle.instance.db.creationListInfoDao().getCollectList().toMutableList()
             //设置数据
             adapter.setNewData(this@CollectFragment.list.toMutableList())
             // The empty view shows only when the query returns zero rows.

@@ -86,7 +86,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>() {
         lifecycleScope.launch {
             // Replaces the list reference rather than mutating it, so the header click lambdas
             // read the newest query result.
-            list = DatabaseSingle.getInstance().db.creationListInfoDao().getAll().toMutableList()//查询列表
+            list = DatabaseSingle.instance.db.creationListInfoDao().getAll().toMutableList()//查询列表
             adapter.setNewData(list)
         }
     }

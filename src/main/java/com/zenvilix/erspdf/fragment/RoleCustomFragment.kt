@@ -84,7 +84,7 @@ class RoleCustomFragment : BaseFragment<FragmentCustomListBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshData(event: RefreshRoleDataEventBus) {
         lifecycleScope.launch {
-            val chatListInfoDao = DatabaseSingle.getInstance().db.chatListInfoDao()
+            val chatListInfoDao = DatabaseSingle.instance.db.chatListInfoDao()
             // toMutableList always builds a new list, so the adapter never holds the list the DAO
             // returned.
             val data = chatListInfoDao.getAll().toMutableList()
