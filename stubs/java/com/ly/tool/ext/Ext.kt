@@ -7,11 +7,6 @@ import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.SpUtils
 
-inline fun <T> T.applyIf(condition: Boolean, block: T.() -> Unit): T {
-    if (condition) block()
-    return this
-}
-
 fun Context.toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
 @JvmName("toastIn")

@@ -64,7 +64,7 @@ class AddIntellectActivity : BaseAdActivity<ActivityAddIntellectBinding>() {
                         title = name
                         this.content = content
                         this.info = info
-                        DatabaseSingle.instance.db.chatListInfoDao().update(*arrayOf(this))
+                        DatabaseSingle.instance.db.chatListInfoDao().update(this)
                         // Listeners reload their lists from this event; it is posted after the
                         // database write.
                         EventBus.getDefault().post(RefreshIntellectDataEventBus())

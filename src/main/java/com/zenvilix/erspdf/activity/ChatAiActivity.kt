@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -61,7 +60,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
     companion object {
         fun startActivity(context: Context, info: ChatListInfo) {
             val intent = Intent(context, ChatAiActivity::class.java)
-            intent.putExtra("EXTRA_DATA", info as Parcelable)
+            intent.putExtra("EXTRA_DATA", info)
             context.startActivity(intent)
         }
     }
@@ -163,7 +162,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
 
                     override fun onEdit() {
                         val intent = Intent(context, AddIntellectActivity::class.java)
-                        intent.putExtra("EXTRA_DATA", info as Parcelable)
+                        intent.putExtra("EXTRA_DATA", info)
                         myActivityLauncher.launch(intent)
                     }
 

@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.view.GravityCompat
@@ -310,8 +311,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
         val layoutParams = binding.navLayout.root.layoutParams
         // For example, a 1080 px wide screen gives a 648 px drawer.
         layoutParams.width = (ScreenUtils.getScreenWidth(context) * 0.6).toInt()
-        // -1 is MATCH_PARENT.
-        layoutParams.height = -1
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         binding.navLayout.root.layoutParams = layoutParams
 
         binding.navLayout.ivClose.setOnClickListener {

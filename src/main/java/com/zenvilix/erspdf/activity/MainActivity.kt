@@ -1,7 +1,5 @@
 package com.zenvilix.erspdf.activity
 
-import android.app.Service
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jaeger.library.StatusBarUtil
 import com.ly.tool.dialog.DialogTextViewBuilder
-import com.ly.tool.ext.applyIf
 import com.ly.tool.util.ScreenUtils
 import com.ly.tool.util.SpUtils
 import com.ly.tool.util.ToastUtils
@@ -83,13 +80,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
             binding.pager.currentItem = 1
         }
         binding.ivAdd.setOnClickListener {
-            val context: Context = this
-            // A new task is needed when starting from a service context
-            context.startActivity(
-                Intent(context, AddIntellectActivity::class.java).applyIf(context is Service) {
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                }
-            )
+            startActivity(Intent(this, AddIntellectActivity::class.java))
         }
         initNav()
         initTip()

@@ -13,7 +13,6 @@ import com.ly.tool.base.BaseFragment
 import com.zenvilix.erspdf.R
 import com.zenvilix.erspdf.activity.ChatAiActivity
 import com.zenvilix.erspdf.activity.CreationActivity
-import com.zenvilix.erspdf.bean.CreationContentInfo
 import com.zenvilix.erspdf.database.DatabaseSingle
 import com.zenvilix.erspdf.database.entity.ChatListInfo
 import com.zenvilix.erspdf.database.entity.CreationListInfo
@@ -54,7 +53,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>() {
             list.firstOrNull { it.title == "星座情感" }?.run {
                 ChatAiActivity.startActivity(
                     requireContext(), ChatListInfo(
-                        0, this.title, "", "我是${this.title}顾问", (this.content[0] as CreationContentInfo).title, "", 0L
+                        0, this.title, "", "我是${this.title}顾问", this.content[0].title, "", 0L
                     )
                 )
             }
@@ -68,7 +67,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding>() {
             if (data.title == "历史学家" || data.title == "生活经验" || data.title == "星座情感" || data.title == "高情商表达") {
                 ChatAiActivity.startActivity(
                     requireContext(), ChatListInfo(
-                        0, data.title, "", "我是${data.title}顾问", (data.content[0] as CreationContentInfo).title, "", 0L
+                        0, data.title, "", "我是${data.title}顾问", data.content[0].title, "", 0L
                     )
                 )
             } else {

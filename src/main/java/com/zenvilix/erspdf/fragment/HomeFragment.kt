@@ -1,13 +1,11 @@
 package com.zenvilix.erspdf.fragment
 
-import android.app.Service
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.ly.tool.base.BaseFragment
-import com.ly.tool.ext.applyIf
 import com.ly.tool.util.PublicUtil
 import com.zenvilix.erspdf.R
 import com.zenvilix.erspdf.activity.ChatAiActivity
@@ -30,12 +28,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.tvTitleCenter.text = PublicUtil.getAppName()
         binding.tvSlogan.text = "欢迎回来，我是你的${PublicUtil.getAppName()}快来跟我聊天吧！"
         binding.ivHistory.setOnClickListener {
-            val context = requireContext()
-            // Starting an activity from a service context requires a new task
-            context.startActivity(
-                Intent(context, HistoryActivity::class.java)
-                    .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-            )
+            startActivity(Intent(requireContext(), HistoryActivity::class.java))
         }
         // Assumes the host activity is MainActivity; any other host makes this cast throw
         // ClassCastException.

@@ -1,6 +1,5 @@
 package com.zenvilix.erspdf.fragment
 
-import android.app.Service
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ly.tool.base.BaseFragment
-import com.ly.tool.ext.applyIf
 import com.ly.tool.util.ScreenUtils
 import com.ly.tool.view.RecyclerSpaceItemDecoration
 import com.zenvilix.erspdf.R
@@ -57,15 +55,7 @@ class RoleCustomFragment : BaseFragment<FragmentCustomListBinding>() {
 
     /** Opens AddRoleActivity: without extras to create a role, with one under "EXTRA_DATA" to edit it. */
     private fun startAddRole(extras: Bundle?) {
-        val context = requireContext()
-        val flags: Int? = null
-        // A non-activity context needs a new task to start an activity
-        context.startActivity(
-            Intent(context, AddRoleActivity::class.java)
-                .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                .applyIf(flags != null) { addFlags(flags!!) }
-                .applyIf(extras != null) { putExtras(extras!!) }
-        )
+        startActivity(Intent(requireContext(), AddRoleActivity::class.java).apply { extras?.let { putExtras(it) } })
     }
 
     override fun createObserver() {
