@@ -26,11 +26,11 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
      * Options for the character picker. The chosen string is stored as-is in the role's character
      * field.
      */
-    private val list1 = arrayListOf("病娇", "控制欲", "忠诚", "清冷", "温暖", "变态", "腹黑", "白切黑", "毒舌", "霸道", "温柔", "幽默", "阳光")
+    private val characterList = arrayListOf("病娇", "控制欲", "忠诚", "清冷", "温暖", "变态", "腹黑", "白切黑", "毒舌", "霸道", "温柔", "幽默", "阳光")
     /**
      * Options for the tone picker. The chosen string is stored as-is in the role's tone field.
      */
-    private val list2 = arrayListOf("健康积极的", "轻快活力的", "善解人意的", "冷淡冷漠的", "喜欢抬杠的", "居高临下的", "讽刺挖苦的", "凶恶可憎的", "神秘的", "忧郁的", "悠闲慵懒的")
+    private val toneList = arrayListOf("健康积极的", "轻快活力的", "善解人意的", "冷淡冷漠的", "喜欢抬杠的", "居高临下的", "讽刺挖苦的", "凶恶可憎的", "神秘的", "忧郁的", "悠闲慵懒的")
 
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.constraintlayout)
@@ -60,7 +60,7 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
             sexSwitch(true)
         }
         binding.characterLayout.setOnClickListener {
-            DialogSelect(context, "选择性格标签", list1).setListener(object :
+            DialogSelect(context, "选择性格标签", characterList).setListener(object :
                 DialogSelect.OnCallback {
                 override fun onConfirm(content: String, position: Int) {
                     binding.tvCharacter.text = content
@@ -68,7 +68,7 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
             }).show()
         }
         binding.toneLayout.setOnClickListener {
-            DialogSelect(context, "选择个性语气", list2).setListener(object :
+            DialogSelect(context, "选择个性语气", toneList).setListener(object :
                 DialogSelect.OnCallback {
                 override fun onConfirm(content: String, position: Int) {
                     binding.tvTone.text = content

@@ -293,23 +293,23 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
      */
     private fun filterContinuousList(): ArrayList<ChatInfo> {
         val list = adapter.data.filter { !it.isIgnore && (it.role == 0 || it.role == 1) && it.id == 0 }
-        val list1 = ArrayList<ChatInfo>()
+        val uncutList = ArrayList<ChatInfo>()
         list.forEachIndexed { index, chatInfo ->
             if (index > continuousPosition) {
-                list1.add(chatInfo)
+                uncutList.add(chatInfo)
             }
         }
-        val list2 = ArrayList<ChatInfo>()
+        val sendList = ArrayList<ChatInfo>()
         // If the uncut part is longer than twice the configured turn count, only the latest
         // message is sent. continuousPosition then moves to list.size - 2 so later requests start
         // from that message. With a count of 3 and 7 uncut items, just the 7th is sent.
-        if (list1.size > (CacheUtils.getConfigInt(SysConfigEnum.AITOOL_CONTINUOUS_CHAT_COUNT) * 2)) {
-            list2.add(list1[list1.size -1])
+        if (uncutList.size > (CacheUtils.getConfigInt(SysConfigEnum.AITOOL_CONTINUOUS_CHAT_COUNT) * 2)) {
+            sendList.add(uncutList[uncutList.size -1])
             continuousPosition = list.size - 2
         } else {
-            list2.addAll(list1)
+            sendList.addAll(uncutList)
         }
-        return list2
+        return sendList
     }
 
     private fun recordAndShow(type: String, role: Int, time: Long, content: String) {
@@ -438,10 +438,10 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
             }
 
             holder.getView<View>(R.id.aiWaitingLayout).visibility = if (item.role == 2) View.VISIBLE else View.GONE
-            val LoadAiMessage = holder.getView<ImageView>(R.id.ivLoadAiMessage)
-            LoadAiMessage.visibility = if (item.role == 2) View.VISIBLE else View.GONE
+            val ivLoadAiMessage = holder.getView<ImageView>(R.id.ivLoadAiMessage)
+            ivLoadAiMessage.visibility = if (item.role == 2) View.VISIBLE else View.GONE
             if (item.role == 2) {
-                Glide.with(context).asGif().load(R.drawable.load_ai_message).into(LoadAiMessage)
+                Glide.with(context).asGif().load(R.drawable.load_ai_message).into(ivLoadAiMessage)
             }
 
             // The history hint shows on the welcome item only when stored rows exist. Its text

@@ -177,10 +177,10 @@ class HistoryDetailsActivity : BaseAdActivity<ActivityHistoryDetailsBinding>() {
         // item get distinct file names.
         val file = File(path, info.title + System.currentTimeMillis() + ".txt")
         try {
-            val f = file.parentFile!!
+            val parentFile = file.parentFile!!
             // When the folder is missing and mkdirs fails but something still exists at that path,
             // it is deleted; the FileOutputStream below then throws and the IOException is caught.
-            if (!f.exists()) if (!f.mkdirs()) if (f.exists()) f.delete()
+            if (!parentFile.exists()) if (!parentFile.mkdirs()) if (parentFile.exists()) parentFile.delete()
             val fos = FileOutputStream(file)
             fos.write(data.toByteArray())
             fos.close()

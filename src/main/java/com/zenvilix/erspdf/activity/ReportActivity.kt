@@ -37,10 +37,10 @@ class ReportActivity: BaseAdActivity<ActivityReportBinding>() {
                 }
                 lifecycleScope.launch {
                     showProgress()
-                    val requestInterface = requestInterface(information, content)
+                    val response = requestInterface(information, content)
                     // hideProgress runs on both branches. Success clears the fields and closes the
                     // screen; failure keeps the typed text and shows the response message.
-                    if (requestInterface.success()) {
+                    if (response.success()) {
                         hideProgress()
                         binding.etContent.setText("")
                         binding.etContactInformation.setText("")
@@ -48,7 +48,7 @@ class ReportActivity: BaseAdActivity<ActivityReportBinding>() {
                         finish()
                     } else {
                         hideProgress()
-                        toast(requestInterface.message)
+                        toast(response.message)
                     }
                 }
             }
@@ -70,8 +70,8 @@ class ReportActivity: BaseAdActivity<ActivityReportBinding>() {
      * Argument order matters: contact information goes first and content second, both into
      * AddFeedbackDto.
      */
-    private suspend fun requestInterface(informationPraise: String ,contentPraise: String): ApiResponse {
+    private suspend fun requestInterface(information: String, content: String): ApiResponse {
         val serviceApi = HttpUtils.getService(ServiceApiKotlin::class.java)
-        return serviceApi.addFeedback(AddFeedbackDto(informationPraise, contentPraise))
+        return serviceApi.addFeedback(AddFeedbackDto(information, content))
     }
 }

@@ -128,8 +128,8 @@ class CollectFragment : BaseFragment<FragmentCollectBinding>() {
          * image holds a drawable resource name. getIdentifier returns 0 when no drawable has that
          * name.
          */
-        private fun getImageResourceId(pName: String): Int {
-            return resources.getIdentifier(pName, "drawable", context.packageName)
+        private fun getImageResourceId(image: String): Int {
+            return resources.getIdentifier(image, "drawable", context.packageName)
         }
     }
 
