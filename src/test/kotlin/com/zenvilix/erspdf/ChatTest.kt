@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6 AI chat and J7 its more menu, with the rules they rest on. */
+/** AI chat and its more menu, with the rules they rest on. */
 class ChatTest : AppTest() {
     private val chatKey = CacheUtils.getUserName() + FunctionEnum.CHAT_FUNCTION.name
 

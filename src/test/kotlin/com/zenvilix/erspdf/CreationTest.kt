@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** J12 template form, J13 result, J14 history, J15 history details, J23 export. */
+/** Template form, result, history, history details and export. */
 class CreationTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

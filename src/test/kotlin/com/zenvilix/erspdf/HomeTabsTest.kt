@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4 questions tab, J5 question details, J8 roles tab, J11 templates tab. */
+/** Questions tab, question details, roles tab and templates tab. */
 class HomeTabsTest : AppTest() {
     @Test
     fun questionsTabOpensChatsAndDetails() {

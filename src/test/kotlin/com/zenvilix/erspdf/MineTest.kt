@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J18 Mine page with J9 my roles, J10 create/edit role, J16 search, J17 collections, J19 about, J20 feedback, J21 report. */
+/** Mine page with my roles, create/edit role, search, collections, about, feedback and report. */
 class MineTest : AppTest() {
     private fun <F> MainActivity.hosted(id: Int) = mine(this).childFragmentManager.findFragmentById(id) as F
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J1 start, J2 agent drawer, J3 add agent, J22 SDK start and ad slot. */
+/** Start, agent drawer, add agent, SDK start and ad slot. */
 class StartTest : AppTest() {
     @Test
     fun startOpensHomeSwitchesPagesAndShowsTheRiskTipOnce() {
