@@ -9,9 +9,6 @@ import com.ly.tool.util.SpUtils
 
 fun Context.toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
-@JvmName("toastIn")
-fun toast(context: Context, text: String) = context.toast(text)
-
 /** Sign-in stand-in: the local user is always signed in. */
 fun Context.ensureLogin(action: () -> Unit) = action()
 

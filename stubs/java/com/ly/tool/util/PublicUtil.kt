@@ -17,10 +17,7 @@ object PublicUtil {
 
     val appInfo: PackageInfo get() = app.packageManager.getPackageInfo(app.packageName, 0)
 
-    @get:JvmName("appNameValue")
     val appName: String get() = app.applicationInfo.loadLabel(app.packageManager).toString()
-
-    fun getAppName(): String = appName
 
     fun copyTextToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -21,7 +21,7 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
             // Input that is empty or only whitespace is rejected; the toast is shown and the
             // screen stays open with the text left as typed.
             if (content.trim() == "") {
-                toast(this, "请输你的反馈内容")
+                toast("请输你的反馈内容")
                 return@setOnClickListener
             }
             showProgress()
@@ -30,7 +30,7 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
             Handler().postDelayed({
                 hideProgress()
                 binding.etContent.setText("")
-                toast(this, "已提交，感谢您的支持，我们会做的更好。")
+                toast("已提交，感谢您的支持，我们会做的更好。")
                 finish()
             }, 1200)
         }

@@ -25,8 +25,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val creationFragment = CreationFragment()
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.tvTitleCenter.text = PublicUtil.getAppName()
-        binding.tvSlogan.text = "欢迎回来，我是你的${PublicUtil.getAppName()}快来跟我聊天吧！"
+        binding.tvTitleCenter.text = PublicUtil.appName
+        binding.tvSlogan.text = "欢迎回来，我是你的${PublicUtil.appName}快来跟我聊天吧！"
         binding.ivHistory.setOnClickListener {
             startActivity(Intent(requireContext(), HistoryActivity::class.java))
         }
