@@ -370,12 +370,12 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
         // On error the placeholder may still be last. If the item before it is the user's
         // question, that is the one removed; otherwise the last item is. Needs at least two items,
         // which the welcome plus the question provide.
-        val count = if (adapter.data[adapter.data.size - 2].role == 1) adapter.data.size - 2 else adapter.data.size - 1
-        val info = adapter.data[count]
+        val index = if (adapter.data[adapter.data.size - 2].role == 1) adapter.data.size - 2 else adapter.data.size - 1
+        val info = adapter.data[index]
         // Stored rows are matched by their send time, because items added in this session are
         // deleted by time, not by id.
         DatabaseSingle.instance.db.chatInfoDao().delete(info.time)
-        adapter.data.removeAt(count)
+        adapter.data.removeAt(index)
         adapter.notifyDataSetChanged()
     }
 
@@ -415,8 +415,8 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
         fun hideWaiting() {
             // onSucceed appends the reply before onComplete runs, so the placeholder may sit one
             // before the end. This picks whichever of the last two slots holds role 2.
-            val count = if (adapter.data[adapter.data.size - 1].role == 2) adapter.data.size - 1 else adapter.data.size - 2
-            adapter.data.removeAt(count)
+            val index = if (adapter.data[adapter.data.size - 1].role == 2) adapter.data.size - 1 else adapter.data.size - 2
+            adapter.data.removeAt(index)
             adapter.notifyDataSetChanged()
             binding.recyclerView.scrollToPosition(adapter.data.size - 1)
         }
